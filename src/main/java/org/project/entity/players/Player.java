@@ -102,7 +102,6 @@ public abstract class Player implements Entity {
     public void fillMana(int mana) {
         int oldMana = this.mp;
         this.mp += mana;
-        this.mp += mana;
         if (this.mp > maxMP) {
             this.mp = this.maxMP;
         }
