@@ -214,8 +214,8 @@ public class Main {
         System.out.println("                 BATTLE BEGINS!");
         System.out.println("🔥".repeat(30));
         
-        // The hero always acts first in a round, and the enemy attacks only if it survived that
-        // turn.
+        // The hero always acts first in a round, and the enemy takes its turn only if it survived
+        // that turn; a stunned enemy loses that turn instead of attacking.
         while (player.isAlive() && enemy.isAlive()) {
             // Display battle status
             displayBattleStatus(enemy);
@@ -284,6 +284,11 @@ public class Main {
     private static void enemyTurn(Enemy enemy) {
         System.out.println("\n" + "-".repeat(30));
         System.out.println("ENEMY TURN");
+        if (enemy.isStunned()) {
+            NarrativeConsole.printCombat("💫 " + enemy.getName(enemy) + " is stunned and loses its turn!");
+            enemy.decrementStun();
+            return;
+        }
         enemy.attack(player);
     }
     
