@@ -289,6 +289,13 @@ public class Main {
             enemy.decrementStun();
             return;
         }
+        // Invisibility dodges only this one attack; a pending critical stays for the hero's next
+        // attack.
+        if (player.isInvisible()) {
+            NarrativeConsole.printCombat("💨 " + enemy.getName(enemy) + " attacks, but " + player.getName() + " is invisible! The attack misses!");
+            player.setInvisible(false);
+            return;
+        }
         enemy.attack(player);
     }
     
