@@ -38,7 +38,7 @@ class GameTest {
         return output.replaceAll("\u001B\\[[0-9;]*m", "");
     }
 
-    /** The enemy turns of the first fight, each ending where the next status or turn begins. */
+    /** The text before the first enemy turn, then each enemy turn up to the next status or turn. */
     private static String[] enemyTurns(String output) {
         String[] parts = output.split("ENEMY TURN");
         for (int i = 1; i < parts.length; i++) {
