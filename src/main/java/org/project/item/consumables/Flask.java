@@ -5,6 +5,8 @@
 package org.project.item.consumables;
 
 import org.project.entity.Entity;
+import org.project.entity.enemies.Enemy;
+import org.project.entity.players.Player;
 import org.project.location.NarrativeConsole;
 
 public class Flask extends Consumable {
@@ -28,14 +30,16 @@ public class Flask extends Consumable {
         // Measured from the HP change, so any cap applied inside heal shows in the message instead
         // of healAmount.
         int actualHeal = target.getHp() - oldHp;
+        String drinker = target instanceof Player player ? player.getName()
+                : target instanceof Enemy enemy ? enemy.getName(enemy) : getName();
 
         NarrativeConsole.printHeal("\ud83e\uddea\ud83e\uddea\ud83e\uddea ============== \ud83e\uddea\ud83e\uddea\ud83e\uddea");
-        NarrativeConsole.printHeal("\ud83d\udc9a " + getName() + " drinks the Healing Flask!");
+        NarrativeConsole.printHeal("\ud83d\udc9a " + drinker + " drinks the Healing Flask!");
         NarrativeConsole.printHeal("\u2728 Restored " + actualHeal + " HP!");
         NarrativeConsole.printHeal("\ud83d\udc9a HP: " + target.getHp() + "/" + target.getMaxHP());
 
         if(target.getHp() == target.getMaxHP()) {
-            NarrativeConsole.printHeal("\ud83d\udcaa " + getName() + " is fully healed!");
+            NarrativeConsole.printHeal("\ud83d\udcaa " + drinker + " is fully healed!");
         }
         NarrativeConsole.printHeal("\ud83e\uddea\ud83e\uddea\ud83e\uddea ============== \ud83e\uddea\ud83e\uddea\ud83e\uddea");
     }
