@@ -42,12 +42,12 @@ public abstract class Player implements Entity {
 
     @Override
     public void defend() {
-        if (this.mp < 6) {
+        if (this.mp < defendCost) {
             NarrativeConsole.printWarning("❌ Not enough mana to defend!");
             return;
         }
 
-        this.mp -= 6;
+        this.mp -= defendCost;
         this.isDefending = true;
         NarrativeConsole.printCombat("🛡️ " + this.name + " raises shield, preparing to block next attack!");
     }
@@ -87,11 +87,11 @@ public abstract class Player implements Entity {
     public void heal(int health) {
         // Same 12-mana cost as the subclasses' no-argument heal, but the caller sets the amount
         // and nothing prints on success.
-        if (this.mp < 12) {
+        if (this.mp < healCost) {
             NarrativeConsole.printWarning("❌ Not enough mana to heal!");
             return;
         }
-        this.mp -= 12;
+        this.mp -= healCost;
         this.hp += health;
         if (this.hp > maxHP) {
             this.hp = maxHP;
