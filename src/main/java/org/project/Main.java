@@ -394,8 +394,7 @@ public class Main {
             try {
                 // Reading the whole line and trimming it lets " 2 " count as 2. Text such as "two"
                 // or an empty line throws NumberFormatException, and the loop asks again.
-                int input = Integer.parseInt(scanner.nextLine().trim());
-                return input;
+                return Integer.parseInt(scanner.nextLine().trim());
             } catch (NumberFormatException e) {
                 NarrativeConsole.printWarning("❌ Invalid input! Please enter a number: ");
             }

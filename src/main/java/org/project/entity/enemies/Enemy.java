@@ -65,7 +65,6 @@ public abstract class Enemy implements Entity {
 
     @Override
     public void fillMana(int mana) {
-        int oldMana = this.mp;
         this.mp += mana;
         // The cap comes from getMaxMP(), which each subclass returns as a constant.
         if (this.mp > this.getMaxMP()) {
