@@ -28,8 +28,8 @@ public class Knight extends Player implements ICombatActions {
 
         // The effect runs only when the equipped weapon is a Sword, yet the stun message below
         // prints either way once mana is spent.
-        if (this.getWeapon() instanceof Sword) {
-            ((Sword) this.getWeapon()).uniqueAbility(target);
+        if (this.getWeapon() instanceof Sword sword) {
+            sword.uniqueAbility(target);
         }
         NarrativeConsole.printSpecial("💥 Shield Bash! Enemy is stunned!");
     }
